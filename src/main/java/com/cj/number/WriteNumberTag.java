@@ -74,7 +74,7 @@ public class WriteNumberTag extends BodyTagSupport {
 			}
 		} 
 
-		dropData();
+		sBody = null;
 		return EVAL_PAGE;
 	} 	
 
