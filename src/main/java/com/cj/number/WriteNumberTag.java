@@ -47,8 +47,8 @@ public class WriteNumberTag extends BodyTagSupport {
 		if (isNumber(sBody)) {	
 			// Read from the final character, so "-21" still yields 1; the trim above keeps
 			// whitespace out of that position.
-			int lastDigit = (Integer.valueOf(sBody.substring(sBody.length()-1))).intValue();			
-			int iNum = (Integer.valueOf(sBody)).intValue();
+			int lastDigit = Integer.parseInt(sBody.substring(sBody.length()-1));			
+			int iNum = Integer.parseInt(sBody);
 			// the last two digits decide whether the number is a "teen" (11th, 112th, ...)
 			int lastTwo = Math.abs(iNum % 100);
 												
