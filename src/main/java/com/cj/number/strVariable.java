@@ -17,7 +17,6 @@ public class strVariable extends TagExtraInfo {
 			"java.lang.String",               // String representation of the class
 			true,                           // Declare a new variable
 			VariableInfo.AT_END);            // The variable is visible after the end tag
-		VariableInfo[] info = { info1 };  
-		return info;
+		return new VariableInfo[] { info1 };
 	} 
 }
